@@ -31,6 +31,7 @@ public class Booster extends Activity {
 	
 	MediaPlayer reproSonido = MediaPlayer.create(Booster.this, 
 			R.raw.fx4);
+	reproSonido.setOnCompletionListener(MediaPlayer::release);
 	reproSonido.start(); 
 	
 	

@@ -30,6 +30,7 @@ public class Poweron extends Activity {
 									
 		MediaPlayer reproSonido = MediaPlayer.create(Poweron.this, 
 				R.raw.fx3);
+		reproSonido.setOnCompletionListener(MediaPlayer::release);
 		reproSonido.start(); 
 	
 		

@@ -25,7 +25,6 @@ public class AppTest {
 
 	@Before
 	public void registerSounds() {
-		// Robolectric plays no media: the host is told of the two sounds.
 		for (int sound : new int[] {R.raw.fx3, R.raw.fx4}) {
 			ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + PACKAGE + "/" + sound),
 					new ShadowMediaPlayer.MediaInfo());
@@ -91,7 +90,8 @@ public class AppTest {
 	void assertScreen(Activity activity, int sound, long millis) {
 		ShadowMediaPlayer player = players.get(players.size() - 1);
 		assertEquals(sound, player.getSourceResId());
-		assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+		ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+		assertEquals(ShadowMediaPlayer.State.END, player.getState());
 		assertEquals(millis, shadowOf(activity.getSystemService(Vibrator.class)).getMilliseconds());
 		assertTrue(activity.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 		assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
