@@ -53,10 +53,10 @@ public class Poweron extends Activity {
 	    
 	    
 	    // Banner view
-	    adView = (AdView)findViewById(R.id.adView);
+	    adView = findViewById(R.id.adView);
 	   
 		
-		ImageView lv= (ImageView) findViewById(R.id.fondob);
+		ImageView lv= findViewById(R.id.fondob);
 		lv.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -72,7 +72,7 @@ public class Poweron extends Activity {
 		
 					
 					// Button that opens the Booster screen
-			    Button btnwebview =(Button) findViewById(R.id.btnweb);
+			    Button btnwebview = findViewById(R.id.btnweb);
 			    
 			    btnwebview.setOnClickListener(new View.OnClickListener() {
 			         @Override
