@@ -56,8 +56,8 @@ public class Booster extends Activity {
     adView = findViewById(R.id.adView);
    
 	
-    ImageView lv= findViewById(R.id.fondob);
-	lv.setOnClickListener(new View.OnClickListener() {
+    ImageView fondo= findViewById(R.id.fondob);
+	fondo.setOnClickListener(new View.OnClickListener() {
 		
 		@Override
 		public void onClick(View v) {
@@ -66,13 +66,13 @@ public class Booster extends Activity {
     		startActivity(intent);
 		}
 	});
-	lv.setClickable(true);
+	fondo.setClickable(true);
 	
 	
 				// Button that opens the Poweron screen
-			    Button btnwebview = findViewById(R.id.btnweb);
+			    Button boton = findViewById(R.id.btnweb);
 			    
-			    btnwebview.setOnClickListener(new View.OnClickListener() {
+			    boton.setOnClickListener(new View.OnClickListener() {
 			         @Override
 			         public void onClick(View arg0) {
 			        	 Intent intent =new Intent (Booster.this, Poweron.class);

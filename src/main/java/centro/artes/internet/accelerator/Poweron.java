@@ -56,8 +56,8 @@ public class Poweron extends Activity {
 	    adView = findViewById(R.id.adView);
 	   
 		
-		ImageView lv= findViewById(R.id.fondob);
-		lv.setOnClickListener(new View.OnClickListener() {
+		ImageView fondo= findViewById(R.id.fondob);
+		fondo.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -67,14 +67,14 @@ public class Poweron extends Activity {
 				startActivity(intent);
 			}
 		});
-		lv.setClickable(true);
+		fondo.setClickable(true);
 		
 		
 					
 					// Button that opens the Booster screen
-			    Button btnwebview = findViewById(R.id.btnweb);
+			    Button boton = findViewById(R.id.btnweb);
 			    
-			    btnwebview.setOnClickListener(new View.OnClickListener() {
+			    boton.setOnClickListener(new View.OnClickListener() {
 			         @Override
 			         public void onClick(View arg0) {
 			        	 Intent intent =new Intent (Poweron.this, Booster.class);
